@@ -1,0 +1,20 @@
+package com.torsatro.qcfx.common.result;
+
+/** The outcome of a channel payment, as the game receives it. */
+public class PayResult {
+
+    public enum Type {
+        SUCCESS,
+        FAILED
+    }
+
+    private final Type type;
+
+    public PayResult(Type type) {
+        this.type = type;
+    }
+
+    public Type getType() {
+        return type;
+    }
+}
