@@ -1,7 +1,7 @@
 package com.torsatro.gamesdk.channel;
 
-/** The order JSON that the game hands to {@link ChannelImpl#pay}; its keys are the field names. */
-public class OrderJsonBean {
+/** The order JSON that the game hands to {@link ChannelImpl#pay}: a role's keys and the order's, named as the fields. */
+public class OrderJsonBean extends RoleInfoJsonBean {
 
     private String cpOrderID;
     private String amount;
@@ -10,21 +10,7 @@ public class OrderJsonBean {
     private String goodsName;
     private String goodsDesc;
     private String extrasParams;
-    private String serverId;
-    private String serverName;
-    private String roleId;
-    private String roleName;
-    private String roleLevel;
-    private String roleBalance;
-    private String partyRoleId;
-    private String rolePower;
-    private String vipLevel;
     private String roleGender;
-    private String partyName;
-    private String professionId;
-    private String profession;
-    private String friendList;
-    private String eventName;
     private String timestamp;
     private String sign;
 
@@ -56,64 +42,8 @@ public class OrderJsonBean {
         return extrasParams;
     }
 
-    public String getServerId() {
-        return serverId;
-    }
-
-    public String getServerName() {
-        return serverName;
-    }
-
-    public String getRoleId() {
-        return roleId;
-    }
-
-    public String getRoleName() {
-        return roleName;
-    }
-
-    public String getRoleLevel() {
-        return roleLevel;
-    }
-
-    public String getRoleBalance() {
-        return roleBalance;
-    }
-
-    public String getPartyRoleId() {
-        return partyRoleId;
-    }
-
-    public String getRolePower() {
-        return rolePower;
-    }
-
-    public String getVipLevel() {
-        return vipLevel;
-    }
-
     public String getRoleGender() {
         return roleGender;
-    }
-
-    public String getPartyName() {
-        return partyName;
-    }
-
-    public String getProfessionId() {
-        return professionId;
-    }
-
-    public String getProfession() {
-        return profession;
-    }
-
-    public String getFriendList() {
-        return friendList;
-    }
-
-    public String getEventName() {
-        return eventName;
     }
 
     public String getTimestamp() {
