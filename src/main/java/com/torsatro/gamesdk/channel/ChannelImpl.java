@@ -209,7 +209,7 @@ public class ChannelImpl extends Channel {
 
         /*
          * 初始化SDK***/
-        BstSDKManager.getInstance().init(context, (GCallback) mCallback);
+        BstSDKManager.getInstance().init(context, mCallback);
 
     }
 
