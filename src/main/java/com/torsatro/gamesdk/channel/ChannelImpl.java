@@ -283,7 +283,6 @@ public class ChannelImpl extends Channel {
                     orderInfo.setGoodsDesc(orderBean.getGoodsDesc());
                     //自定义参数
                     orderInfo.setExtrasParams(orderBean.getExtrasParams());
-                    new GameRoleData();
                     // The role sent with the order is built from the order JSON itself, not from
                     // the roleData kept by reportRoleInfo.
                     GameRoleData roleData2=new GameRoleData();
