@@ -285,28 +285,28 @@ public class ChannelImpl extends Channel {
                     orderInfo.setExtrasParams(orderBean.getExtrasParams());
                     // The role sent with the order is built from the order JSON itself, not from
                     // the roleData kept by reportRoleInfo.
-                    GameRoleData roleData2=new GameRoleData();
-                    roleData2.setServerId(orderBean.getServerId());
-                    roleData2.setServerName(orderBean.getServerName());
-                    roleData2.setRoleId(orderBean.getRoleId());
-                    roleData2.setRoleName(orderBean.getRoleName());
-                    roleData2.setRoleLevel(orderBean.getRoleLevel());
-                    roleData2.setRoleBalance(orderBean.getRoleBalance());
-                    roleData2.setPartyRoleId(orderBean.getPartyRoleId());
-                    roleData2.setRolePower(orderBean.getRolePower());
-                    roleData2.setVipLevel(orderBean.getVipLevel());
-                    roleData2.setRoleGender(orderBean.getRoleGender());
-                    roleData2.setPartyName(orderBean.getPartyName());
-                    roleData2.setProfessionId(orderBean.getProfessionId());
-                    roleData2.setProfession(orderBean.getProfession());
-                    roleData2.setFriendList(orderBean.getFriendList());
-                    roleData2.setEventName(orderBean.getEventName());
+                    GameRoleData orderRoleData=new GameRoleData();
+                    orderRoleData.setServerId(orderBean.getServerId());
+                    orderRoleData.setServerName(orderBean.getServerName());
+                    orderRoleData.setRoleId(orderBean.getRoleId());
+                    orderRoleData.setRoleName(orderBean.getRoleName());
+                    orderRoleData.setRoleLevel(orderBean.getRoleLevel());
+                    orderRoleData.setRoleBalance(orderBean.getRoleBalance());
+                    orderRoleData.setPartyRoleId(orderBean.getPartyRoleId());
+                    orderRoleData.setRolePower(orderBean.getRolePower());
+                    orderRoleData.setVipLevel(orderBean.getVipLevel());
+                    orderRoleData.setRoleGender(orderBean.getRoleGender());
+                    orderRoleData.setPartyName(orderBean.getPartyName());
+                    orderRoleData.setProfessionId(orderBean.getProfessionId());
+                    orderRoleData.setProfession(orderBean.getProfession());
+                    orderRoleData.setFriendList(orderBean.getFriendList());
+                    orderRoleData.setEventName(orderBean.getEventName());
 
                     String timestamp = orderBean.getTimestamp();
                     String sign = orderBean.getSign();
                     // Nothing is reported on success here; the outcome arrives later through
                     // sdk_recharge_success or sdk_recharge_fail.
-                    BstSDKManager.getInstance().SdkShowRecharge(roleData2,orderInfo,timestamp,sign);
+                    BstSDKManager.getInstance().SdkShowRecharge(orderRoleData,orderInfo,timestamp,sign);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Already on the UI thread, so the listener is called directly.
